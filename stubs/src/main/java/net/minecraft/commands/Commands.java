@@ -1,0 +1,10 @@
+// Stand-in for Commands.
+package net.minecraft.commands;
+
+import com.mojang.brigadier.CommandDispatcher.Node;
+
+public final class Commands {
+    public static Node<CommandSourceStack> literal(String name) { return new Node<>(name, null); }
+
+    public static Node<CommandSourceStack> argument(String name, Object type) { return new Node<>(name, type); }
+}

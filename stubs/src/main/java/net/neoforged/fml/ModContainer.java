@@ -1,0 +1,5 @@
+// Stand-in for ModContainer.
+package net.neoforged.fml;
+
+public class ModContainer {
+}
