@@ -1,4 +1,4 @@
-// The example: plays the game's part for the mod at a console (lines in README.md).
+// The example: plays the game's part at a console (lines in README.md).
 package example;
 
 import com.example.particals.*;

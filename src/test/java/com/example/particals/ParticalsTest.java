@@ -87,7 +87,7 @@ class ParticalsTest {
         server.save();
         assertTrue(Files.readString(file).contains("pink"));
         play("respawn alice");
-        assertNull(ClientTrailState.activeType, "respawn sends the empty name");
+        assertNull(ClientTrailState.activeType);
         RegistryFriendlyByteBuf wire = new RegistryFriendlyByteBuf(Unpooled.buffer());
         TrailSyncPayload.STREAM_CODEC.encode(wire, new TrailSyncPayload(ALICE, "red"));
         assertEquals(ALICE, wire.readUUID());
@@ -99,7 +99,7 @@ class ParticalsTest {
         ParticalsExample.loadMod(Dist.DEDICATED_SERVER);
         restart();
         play("join alice 2", "alice /particals add red");
-        assertNull(ClientTrailState.activeType, "the no-op handler");
+        assertNull(ClientTrailState.activeType);
         assertTrue(client.providers.isEmpty());
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Component: shown in the loaded language; null args for plain text.
+// Stand-in for Component (null args: plain text).
 package net.minecraft.network.chat;
 
 import java.util.*;

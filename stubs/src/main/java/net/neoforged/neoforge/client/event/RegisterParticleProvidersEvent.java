@@ -3,7 +3,7 @@ package net.neoforged.neoforge.client.event;
 
 import com.google.gson.*;
 import java.io.InputStreamReader;
-import java.util.*;
+import java.util.List;
 import java.util.function.Function;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.*;
@@ -16,11 +16,8 @@ public class RegisterParticleProvidersEvent extends Event {
     public <T extends ParticleOptions> void registerSpriteSet(ParticleType<T> type, Function<SpriteSet, ParticleProvider<T>> registration) {
         ResourceLocation id = Registries.PARTICLE_TYPE.entrySet().stream().filter(entry -> entry.getValue() == type).findFirst().orElseThrow().getKey();
         String path = "/assets/" + id.namespace() + "/particles/" + id.path() + ".json";
-        List<String> textures = new ArrayList<>();
-        for (JsonElement texture : JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream(path)))
-                .getAsJsonObject().getAsJsonArray("textures")) {
-            textures.add(texture.getAsString());
-        }
+        List<String> textures = JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream(path)))
+                .getAsJsonObject().getAsJsonArray("textures").asList().stream().map(JsonElement::getAsString).toList();
         Minecraft.getInstance().providers.put(type, registration.apply(new SpriteSet(textures)));
     }
 }
