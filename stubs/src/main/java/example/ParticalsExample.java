@@ -65,12 +65,13 @@ public final class ParticalsExample {
         String[] words = line.split(" ");
         Minecraft client = Minecraft.getInstance();
         if (words[0].equals("join")) {
-            server.players.put(words[1], new ServerPlayer(server, words[1], Integer.parseInt(words[2])));
+            ServerPlayer player = new ServerPlayer(server, words[1], Integer.parseInt(words[2]));
+            server.players.put(words[1], player);
             if (client.player == null) {
                 client.player = new LocalPlayer(words[1]);
                 client.level = new ClientLevel();
             }
-            NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(server.players.get(words[1])));
+            NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
         } else if (words[0].equals("respawn")) {
             NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(server.players.get(words[1])));
         } else if (words[0].equals("tick")) {

@@ -30,9 +30,10 @@ public class ServerLevel {
     public void save() throws IOException {
         Files.createDirectories(folder);
         for (String name : cache.keySet()) {
-            if (cache.get(name).isDirty()) {
-                Files.writeString(folder.resolve(name + ".json"), cache.get(name).save(new CompoundTag(), null).json().toString());
-                cache.get(name).setDirty(false);
+            SavedData data = cache.get(name);
+            if (data.isDirty()) {
+                Files.writeString(folder.resolve(name + ".json"), data.save(new CompoundTag(), null).json().toString());
+                data.setDirty(false);
             }
         }
     }
