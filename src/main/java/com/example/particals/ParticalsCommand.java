@@ -2,6 +2,7 @@ package com.example.particals;
 
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.StringArgumentType;
+import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.suggestion.SuggestionProvider;
 
@@ -13,6 +14,7 @@ import net.minecraft.commands.Commands;
 import net.minecraft.commands.SharedSuggestionProvider;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
 
 public final class ParticalsCommand {
     public static final int PERMISSION_LEVEL = 2;
@@ -53,7 +55,7 @@ public final class ParticalsCommand {
     /**
      * Unknown type names send a failure and return 0. Nothing is stored or synced in that case.
      */
-    private static int add(com.mojang.brigadier.context.CommandContext<CommandSourceStack> context, net.minecraft.server.level.ServerPlayer target)
+    private static int add(CommandContext<CommandSourceStack> context, ServerPlayer target)
             throws CommandSyntaxException {
         String input = StringArgumentType.getString(context, "type");
         TrailType type = TrailType.fromId(input);
@@ -64,7 +66,7 @@ public final class ParticalsCommand {
         PlayerTrailData.apply(target, type);
         // Console and command-block senders are never "self", so they always get the message
         // variant that names the target.
-        boolean self = context.getSource().getEntity() instanceof net.minecraft.server.level.ServerPlayer sender
+        boolean self = context.getSource().getEntity() instanceof ServerPlayer sender
                 && sender == target;
         if (self) {
             context.getSource().sendSuccess(() -> Component.translatable("commands.particals.added", type.getName()), false);
@@ -74,12 +76,12 @@ public final class ParticalsCommand {
         return 1;
     }
 
-    private static int remove(com.mojang.brigadier.context.CommandContext<CommandSourceStack> context, net.minecraft.server.level.ServerPlayer target) {
+    private static int remove(CommandContext<CommandSourceStack> context, ServerPlayer target) {
         // Read before clearing so the reply can say whether a trail existed. Removing when none is
         // set still returns 1 and still syncs a null type.
         TrailType previous = PlayerTrailData.get(context.getSource().getServer()).getType(target.getUUID());
         PlayerTrailData.apply(target, null);
-        boolean self = context.getSource().getEntity() instanceof net.minecraft.server.level.ServerPlayer sender
+        boolean self = context.getSource().getEntity() instanceof ServerPlayer sender
                 && sender == target;
         if (previous != null) {
             context.getSource().sendSuccess(() -> self
