@@ -36,7 +36,6 @@ public class PlayerTrailData extends SavedData {
 
     private static PlayerTrailData load(CompoundTag tag, HolderLookup.Provider provider) {
         PlayerTrailData data = new PlayerTrailData();
-        data.trails.clear();
         // A missing or differently typed list yields an empty list, so the map stays empty.
         ListTag list = tag.getList(KEY_TRAILS, Tag.TAG_COMPOUND);
         for (int i = 0; i < list.size(); i++) {

@@ -33,7 +33,7 @@ public class TrailParticle extends TextureSheetParticle {
         // Start almost opaque.
         this.setAlpha(0.95f);
         // Random size, multiplied by the options' scale.
-        this.scale((0.7f + this.random.nextFloat() * 1.0f) * options.scale());
+        this.scale((0.7f + this.random.nextFloat()) * options.scale());
     }
 
     @Override
@@ -46,7 +46,7 @@ public class TrailParticle extends TextureSheetParticle {
     public void tick() {
         super.tick();
         // Fade out toward the end of the lifetime, never below a small minimum.
-        float life = 1.0f - (float) this.age / (float) this.lifetime;
+        float life = 1.0f - (float) this.age / this.lifetime;
         // Alpha stays at 0.95 until about 59% of the lifetime is left. It never drops below 0.12 *
         // 0.95 ≈ 0.114.
         this.setAlpha(Math.max(0.12f, Math.min(1.0f, life * 1.7f)) * 0.95f);
