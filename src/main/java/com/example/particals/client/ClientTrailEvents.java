@@ -1,5 +1,6 @@
 package com.example.particals.client;
 
+import com.example.particals.ParticalsMod;
 import com.example.particals.TrailParticleOptions;
 import com.example.particals.TrailType;
 
@@ -17,7 +18,7 @@ import net.neoforged.neoforge.client.event.ClientTickEvent;
  * Each client tick: if we know a trail type for the local player, spawn a small
  * cluster of particles around their feet with the trail's color.
  */
-@EventBusSubscriber(modid = "particals", value = Dist.CLIENT)
+@EventBusSubscriber(modid = ParticalsMod.MODID, value = Dist.CLIENT)
 public final class ClientTrailEvents {
     /** How often (ticks) we emit a burst of particles. */
     private static final int SPAWN_INTERVAL = 2;
@@ -63,7 +64,7 @@ public final class ClientTrailEvents {
             // Zero velocity, and TrailParticle turns off gravity, so each particle stays where it
             // spawns.
             level.addAlwaysVisibleParticle(
-                    new TrailParticleOptions(type.getColor(), 1.0f),
+                    new TrailParticleOptions(type.getColor(), TrailParticleOptions.DEFAULT_SCALE),
                     baseX + ox,
                     baseY + oy,
                     baseZ + oz,

@@ -1,5 +1,7 @@
 package com.example.particals.network;
 
+import com.example.particals.ParticalsMod;
+
 import java.util.UUID;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -17,7 +19,7 @@ public record TrailSyncPayload(UUID playerId, String typeName) implements Custom
      * This id names the payload on the wire and must be the same on server and client.
      */
     public static final CustomPacketPayload.Type<TrailSyncPayload> TYPE = new CustomPacketPayload.Type<>(
-            ResourceLocation.fromNamespaceAndPath("particals", "trail_sync"));
+            ResourceLocation.fromNamespaceAndPath(ParticalsMod.MODID, "trail_sync"));
 
     /**
      * writeUUID stores the UUID as two longs, 16 bytes in all.
