@@ -25,7 +25,7 @@ public final class ClientTrailEvents {
     /** Particles per burst. */
     private static final int PARTICLES_PER_BURST = 14;
     /** Cluster width (blocks) around the player. */
-    private static final float CLUSTER_RADIUS = 1.1f;
+    private static final float CLUSTER_WIDTH = 1.1f;
 
     private ClientTrailEvents() {
     }
@@ -57,10 +57,10 @@ public final class ClientTrailEvents {
         for (int i = 0; i < PARTICLES_PER_BURST; i++) {
             // Each horizontal offset lies in [-0.55, 0.55), so the cluster is 1.1 blocks wide, not
             // 1.1 in radius.
-            double ox = (random.nextDouble() - 0.5D) * CLUSTER_RADIUS;
+            double ox = (random.nextDouble() - 0.5D) * CLUSTER_WIDTH;
             // Together with the 0.25 lift, particles start 0.25 to 0.85 blocks above the feet.
             double oy = random.nextDouble() * 0.6D;
-            double oz = (random.nextDouble() - 0.5D) * CLUSTER_RADIUS;
+            double oz = (random.nextDouble() - 0.5D) * CLUSTER_WIDTH;
             // Zero velocity, and TrailParticle turns off gravity, so each particle stays where it
             // spawns.
             level.addAlwaysVisibleParticle(
